@@ -17,7 +17,7 @@ public class Utils {
 	
 	/**
 	 * Warp names held in memory. They are filled from warps.yml keys on enable and kept in step by
-	 * setWarp and deleteWarp. Lookups on this list are case-sensitive.
+	 * setWarp and deleteWarp. Names are held lowercased, as in warps.yml.
 	 */
 	public List <String> warps = new ArrayList<>();
 	
@@ -35,7 +35,7 @@ public class Utils {
 		float pitch = l.getPitch();
 		
 		if(!warps.contains(w.toLowerCase())) {
-			warps.add(w);
+			warps.add(w.toLowerCase());
 			getMain().warps.config().set("Warps." + w.toLowerCase() + ".X", x);
 			getMain().warps.save();
 			getMain().warps.config().set("Warps." + w.toLowerCase() + ".Y", y);
@@ -86,7 +86,7 @@ public class Utils {
 		getMain().warps.save();
 		getMain().warps.config().set("Warps." + w.toLowerCase(), null);
 		getMain().warps.save();
-		warps.remove(w);
+		warps.remove(w.toLowerCase());
 	}
 
 	public Main getMain() {

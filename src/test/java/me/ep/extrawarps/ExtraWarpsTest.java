@@ -64,16 +64,17 @@ public class ExtraWarpsTest {
 
 	@Test
 	public void enableEscreveArquivosEReiniciarCarregaWarps() throws Exception {
-		setarCasa();
+		jogar(ADMIN, "ana /setarwarp Casa");
 		assertTrue(new File(pasta, "config.yml").isFile());
 		StandInServer.stop();
 		StandInServer.start(servidor.getRoot());
-		assertEquals("[bia] §eWarps: §7casa\n", jogar("bia /warp"));
+		assertEquals("[bia] §eWarps: §7casa\n[bia] §cVoce nao tem permissao para a warp Casa.\n", jogar("bia /warp", "bia /warp Casa"));
 	}
 
 	@Test
 	public void setarWarpGuardaPosicaoEMundo() throws Exception {
 		assertEquals("[ana] §eWarp §aCasa §esetada.\n", jogar(ADMIN, "ana at nether 1.5 70 -3 90 10", "ana /setarwarp Casa"));
+		assertEquals("[ana] §cA warp CASA ja existe.\n[ana] §eWarps: §7casa\n", jogar("ana at world 0 64 0", "ana /setarwarp CASA", "ana /warp"));
 		YamlConfiguration w = warps();
 		assertEquals(1.5, w.getDouble("Warps.casa.X"), 0);
 		assertEquals(70, w.getDouble("Warps.casa.Y"), 0);
@@ -99,7 +100,7 @@ public class ExtraWarpsTest {
 	@Test
 	public void apagarWarpRemoveDoArquivoEDaLista() throws Exception {
 		setarCasa();
-		assertEquals("[ana] §eWarp §acasa §eapagada.\n[ana] §eWarps: §7nenhuma...\n", jogar("ana /apagarwarp casa", "ana /warp"));
+		assertEquals("[ana] §eWarp §aCasa §eapagada.\n[ana] §eWarps: §7nenhuma...\n", jogar("ana /apagarwarp Casa", "ana /warp"));
 		assertTrue(warps().getConfigurationSection("Warps").getKeys(false).isEmpty());
 	}
 
@@ -127,7 +128,9 @@ public class ExtraWarpsTest {
 	@Test
 	public void clicarPlacaTeleporta() throws Exception {
 		setarCasa();
-		assertEquals(IR, jogar("ana sign Warp|casa", "ana click 0 64 0").replace("[ana] §eVoce criou uma Placa de Warp\n", ""));
+		String placa = "[ana] §eVoce criou uma Placa de Warp\n";
+		assertEquals(IR, jogar("ana sign Warp|casa", "ana click 0 64 0").replace(placa, ""));
+		assertEquals("[ana] §cA warp x nao existe.\n", jogar("ana perm extrawarps.use.x", "ana sign Warp|x", "ana click 5 65 5").replace(placa, ""));
 	}
 
 	@Test
@@ -149,6 +152,11 @@ public class ExtraWarpsTest {
 				jogar("ana /setarwarp", "ana /setarwarp a b", "ana /apagarwarp", "ana /apagarwarp a b", "ana /warp a b"));
 		assertEquals("[ana] §cA warp casa ja existe.\n[ana] §cA warp x nao existe.\n[ana] §cA warp x nao existe.\n",
 				jogar("ana /setarwarp casa", "ana /apagarwarp x", "ana /warp x"));
+		for (String c : new String[] {"warp", "setarwarp", "apagarwarp"}) {
+			Bukkit.getPluginCommand(c).getExecutor().onCommand(Bukkit.getConsoleSender(), Bukkit.getPluginCommand(c), c, new String[] {"casa"});
+		}
+		String console = "§cApenas jogadores podem usar este comando.\n";
+		assertEquals(console + console + console, jogar());
 	}
 
 }

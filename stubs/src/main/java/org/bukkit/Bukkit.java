@@ -14,7 +14,11 @@ import org.bukkit.plugin.PluginManager;
  */
 public final class Bukkit {
 
-	static final ConsoleCommandSender console = new ConsoleCommandSender() {};
+	static final ConsoleCommandSender console = new ConsoleCommandSender() {
+		public void sendMessage(String text) {
+			System.out.println(text);
+		}
+	};
 	static final Map<String, PluginCommand> commands = new HashMap<>();
 	static final Map<String, World> worlds = new HashMap<>();
 	static PluginManager pluginManager;
@@ -32,6 +36,7 @@ public final class Bukkit {
 	}
 
 	public static World getWorld(String name) {
+		if (name == null) throw new IllegalArgumentException("Name cannot be null");
 		return worlds.computeIfAbsent(name, World::new);
 	}
 

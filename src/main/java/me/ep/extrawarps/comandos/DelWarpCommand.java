@@ -22,7 +22,10 @@ public class DelWarpCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		if (cmd.getName().equalsIgnoreCase("apagarwarp")) {
-			// Casting to Player assumes the sender is a player.
+			if(!(sender instanceof Player)){
+				sender.sendMessage("§cApenas jogadores podem usar este comando.");
+				return true;
+			}
 			Player p = (Player) sender;
 			
 			if(!p.hasPermission("extrawarps.admin")){
@@ -36,8 +39,7 @@ public class DelWarpCommand implements CommandExecutor {
 				}
 				if(args.length == 1){
 					String warp = args[0];
-					// The name must match the in-memory list exactly, including case.
-					if(m.utils.warps.contains(warp)){
+					if(m.utils.warps.contains(warp.toLowerCase())){
 					m.utils.deleteWarp(warp);
 					p.sendMessage(m.utils.getConfigMessage("Mensagens.Warp_Apagada").replace("{warp}", warp));
 					return true;

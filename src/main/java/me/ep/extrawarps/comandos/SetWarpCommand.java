@@ -25,7 +25,10 @@ public class SetWarpCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	
 			if (cmd.getName().equalsIgnoreCase("setarwarp")) {
-				// Casting to Player assumes the sender is a player.
+				if(!(sender instanceof Player)){
+					sender.sendMessage("§cApenas jogadores podem usar este comando.");
+					return true;
+				}
 				Player p = (Player) sender;
 				
 				if(!p.hasPermission("extrawarps.admin")){
@@ -39,9 +42,7 @@ public class SetWarpCommand implements CommandExecutor {
 					}
 					if(args.length == 1){
 						String warp = args[0];
-						// This is an exact-case check. setWarp also skips names whose lowercase
-						// form is already listed.
-						if(m.utils.warps.contains(warp)){
+						if(m.utils.warps.contains(warp.toLowerCase())){
 							p.sendMessage(m.utils.getConfigMessage("Mensagens.Warp_ja_existe").replace("{warp}", warp));
 							return true;
 						}

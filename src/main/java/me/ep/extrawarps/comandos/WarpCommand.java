@@ -26,6 +26,10 @@ public class WarpCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 		if (cmd.getName().equalsIgnoreCase("warp")) {
+			if(!(sender instanceof Player)){
+				sender.sendMessage("§cApenas jogadores podem usar este comando.");
+				return true;
+			}
 			Player p = (Player) sender;
 
 			if (args.length == 0) {
@@ -41,7 +45,7 @@ public class WarpCommand implements CommandExecutor {
 			}
 			if (args.length == 1) {
 				String warp = args[0];
-				if (!m.utils.warps.contains(warp)) {
+				if (!m.utils.warps.contains(warp.toLowerCase())) {
 					p.sendMessage(m.utils.getConfigMessage("Mensagens.Warp_Nao_Existe").replace("{warp}", warp));
 					return true;
 				}

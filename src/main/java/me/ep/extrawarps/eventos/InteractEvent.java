@@ -33,6 +33,10 @@ public class InteractEvent implements Listener {
 			// The & codes are converted so that the text matches what SignEvent wrote.
 			if(placa.getLine(0).contains(m.getConfig().getString("Placa.Linha1").replace("&", "§"))){
 				String warp = placa.getLine(1);
+				if(!m.utils.warps.contains(warp.toLowerCase())){
+					p.sendMessage(m.utils.getConfigMessage("Mensagens.Warp_Nao_Existe").replace("{warp}", warp));
+					return;
+				}
 				// Access depends only on the node extrawarps.use.<second line text>.
 				if(p.hasPermission("extrawarps.use." + warp)){
 				p.sendMessage(m.utils.getConfigMessage("Mensagens.Foi_Warp").replace("{warp}", warp));
