@@ -18,7 +18,7 @@ public class SignEvent implements Listener {
 	}
 
 	@EventHandler
-	public void placac(SignChangeEvent e){
+	public void criarPlaca(SignChangeEvent e){
 		Player p = e.getPlayer();
 		
 		if(e.getLine(0).contains("Warp")){
